@@ -35,7 +35,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * @return vb
      */
     lateinit var binding: VB
-    val adControl: ADControl by lazy {
+    open val adControl: ADControl by lazy {
         ADControl()
     }
     lateinit var context: Context
@@ -87,7 +87,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun initToolbar() {
         requireBinding {
-            (it.root as? ViewGroup)?.let { viewGroup ->
+            (root as? ViewGroup)?.let { viewGroup ->
                 this@BaseActivity.findView(viewGroup, AppBarLayout::class.java)?.let {
                     toolbarBinding = CommonAppToolbarBinding.bind(it)
                 }

@@ -8,7 +8,7 @@ import com.api.common.ui.BaseActivity
 import com.yingyongduoduo.ad.ADControl
 
 open class ADBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
-    val adControl by lazy { ADControl(true) }
+    override val adControl by lazy { ADControl(true) }
     /**
      * Override to return a banner container; the null default skips banner loading.
      */
@@ -23,7 +23,7 @@ open class ADBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the banner is requested again whenever the activity returns.
-        bannerLayout()?.let { it1 -> adControl.addBannerAd(it1,getActivity() as Activity) }
+        bannerLayout()?.let { it1 -> adControl.addBannerAd(it1,activity as Activity) }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,50 @@
+package com.pribevel.psapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import backend.StandInServer
+import com.google.gson.Gson
+import com.sl.network.CacheUtils
+import com.sl.network.common.vo.LoginVO
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** Runs against the stand-in backend; activities it launches are destroyed after each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    private val controllers = mutableListOf<ActivityController<*>>()
+    val app get() = App.ref
+
+    @Before
+    fun startBackend() = StandInServer.start(app.setting("api_base_url"))
+
+    @After
+    fun destroyActivities() = controllers.forEach { it.pause().stop().destroy() }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { controllers += it }.setup().get()
+
+    /** Runs the main looper until [done] holds (the backend answers on other threads). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /** Caches login data as the login screen does, e.g. `{"token":"..","config":{..}}`. */
+    fun cacheLogin(json: String) = CacheUtils.setLoginData(Gson().fromJson(json, LoginVO::class.java))
+}
