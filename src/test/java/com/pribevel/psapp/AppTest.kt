@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import backend.StandInServer
 import com.google.gson.Gson
+import com.pribevel.psapp.ui.activity.LoginActivity
 import com.sl.network.CacheUtils
 import com.sl.network.common.vo.LoginVO
 import org.junit.After
@@ -44,6 +45,15 @@ abstract class AppTest {
     }
 
     fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /** Signs in through the login screen. */
+    fun signIn() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.etUser.setText("buyer")
+        login.binding.etPwd.setText("secret")
+        login.binding.cvLogin.performClick()
+        waitFor { CacheUtils.isLogin() }
+    }
 
     /** Caches login data as the login screen does, e.g. `{"token":"..","config":{..}}`. */
     fun cacheLogin(json: String) = CacheUtils.setLoginData(Gson().fromJson(json, LoginVO::class.java))

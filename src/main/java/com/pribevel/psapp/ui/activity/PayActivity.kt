@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alipay.sdk.app.PayTask
 import com.api.common.categories.toast
 import com.api.common.ui.activity.CommonWebActivity
 import com.blankj.utilcode.util.LogUtils
@@ -66,7 +67,7 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
     }
 
     private fun initView() {
-
+        binding.llReturn.setOnClickListener { finish() }
         binding.llAliPay.setOnClickListener {
             isAlipay = true
             payVip()
@@ -93,7 +94,7 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
         // After the agreement dialog is confirmed, the box is checked before calling payVip again,
         // so the second call moves past this check.
         if (!binding.checkbox.isChecked) {
-            DialogVipAgreementConfirm(context).setOnConfirmClickListener {
+            DialogVipAgreementConfirm(this).setOnConfirmClickListener {
                 binding.checkbox.isChecked = true
                 payVip()
             }.show()
@@ -189,30 +190,10 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
             this
         ) {
             confirmOrderVO = it
+            // Alipay's PayTask waits for the payment to end, so it runs off the main thread; its
+            // result map goes to alipayResultLiveData.
             lifecycleScope.launch(Dispatchers.IO) {
-                val loginData = CacheUtils.getLoginData()
-                val wxappId = loginData.getConfig("wxappId", "")
-                val iwxapi = WXAPIFactory.createWXAPI(
-                    this@PayActivity,
-                    wxappId
-                )
-                val wxPayAppOrderResult =
-                    Gson().fromJson(it.paymentData, WxPayAppOrderResult::class.java)
-                val product = adapter.checkedProduct
-                val req = PayReq()
-                req.appId = wxPayAppOrderResult.appId
-                req.partnerId = wxPayAppOrderResult.partnerId
-                req.prepayId = wxPayAppOrderResult.prepayId
-                req.packageValue = wxPayAppOrderResult.packageValue
-                req.nonceStr = wxPayAppOrderResult.nonceStr
-                req.timeStamp = wxPayAppOrderResult.timeStamp
-                req.sign = wxPayAppOrderResult.sign
-                req.extData = Gson().toJson(
-                    WxPayExtraData(it.orderNo, product.name, product.price)
-                )
-                iwxapi.registerApp(wxappId)
-                val sendReq = iwxapi.sendReq(req)
-                if (sendReq) LogUtils.e("支付调起") else LogUtils.e("支付没调起")
+                viewModel.alipayResultLiveData.postValue(PayTask(this@PayActivity).payV2(it.paymentData, true))
             }
         }
         viewModel.alipayResultLiveData.observe(
