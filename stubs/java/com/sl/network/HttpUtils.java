@@ -16,9 +16,10 @@ public class HttpUtils {
 
     public static void init(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("token", CacheUtils.isLogin() ? CacheUtils.getLoginData().getToken() : "")
-                        .build()))
+                .addInterceptor(chain -> {
+                    String token = CacheUtils.getLoginData().getToken();
+                    return chain.proceed(chain.request().newBuilder().header("token", token == null ? "" : token).build());
+                })
                 .build();
         INSTANCE.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build();

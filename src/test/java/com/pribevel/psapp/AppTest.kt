@@ -6,6 +6,7 @@ import android.os.Looper
 import backend.StandInServer
 import com.google.gson.Gson
 import com.pribevel.psapp.ui.activity.LoginActivity
+import com.pribevel.psapp.ui.activity.PayActivity
 import com.sl.network.CacheUtils
 import com.sl.network.common.vo.LoginVO
 import org.junit.After
@@ -32,6 +33,15 @@ abstract class AppTest {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { controllers += it }.setup().get()
+
+    /** Opens the launcher activity (the pay screen) and waits for its products. */
+    fun openPayScreen(): PayActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = launch(Class.forName(launch.component!!.className) as Class<Activity>, launch) as PayActivity
+        waitFor { activity.binding.recycler.childCount == 3 }
+        return activity
+    }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
     fun waitFor(done: () -> Boolean) {

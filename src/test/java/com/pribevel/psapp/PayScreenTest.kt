@@ -1,6 +1,5 @@
 package com.pribevel.psapp
 
-import android.app.Activity
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -14,14 +13,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class PayScreenTest : AppTest() {
-    private fun openPayScreen(): PayActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = launch(Class.forName(launch.component!!.className) as Class<Activity>, launch) as PayActivity
-        waitFor { activity.binding.recycler.childCount == 3 }
-        return activity
-    }
-
     private fun PayActivity.item(position: Int) = binding.recycler.findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun PayActivity.text(position: Int, id: Int) = item(position).findViewById<TextView>(id).text.toString()

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import backend.StandInServer
 import com.alipay.sdk.app.PayTask
 import com.api.common.ui.activity.CommonWebActivity
-import com.pribevel.psapp.ui.activity.PayActivity
 import com.pribevel.psapp.ui.dialog.DialogVipAgreementConfirm
 import com.pribevel.psapp.viewmodel.PayViewModel
 import com.pribevel.psapp.wxapi.WXPayEntryActivity
@@ -44,11 +43,6 @@ class PayingTest : AppTest() {
         PayTask.resultStatus = "6001"
     }
 
-    private fun openPayScreen(): PayActivity {
-        signIn()
-        return launch(PayActivity::class.java).also { pay -> waitFor { pay.binding.recycler.childCount == 3 } }
-    }
-
     /** WeChat's side: sends a pay response to the app's callback activity, as the WeChat app does. */
     private fun wechatAnswers(errCode: Int) {
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -66,6 +60,7 @@ class PayingTest : AppTest() {
 
     @Test
     fun agreementDialogThenPayAndProtocolPages() {
+        signIn()
         val pay = openPayScreen()
         pay.binding.llAliPay.performClick()
         val dialog = ShadowDialog.getLatestDialog() as DialogVipAgreementConfirm
@@ -86,6 +81,7 @@ class PayingTest : AppTest() {
 
     @Test
     fun alipayResultCodes() {
+        signIn()
         val pay = openPayScreen()
         pay.binding.checkbox.isChecked = true
         for ((status, message) in listOf("6001" to "用户取消", "4000" to "订单支付失败", "5000" to "重复请求", "6002" to "网络错误")) {
@@ -105,6 +101,7 @@ class PayingTest : AppTest() {
     @Test
     fun wechatPayThenPaidOrderGrantsTheFeature() {
         EventBus.getDefault().register(this)
+        signIn()
         val pay = openPayScreen()
         pay.binding.checkbox.isChecked = true
         pay.binding.llWxPay.performClick()
