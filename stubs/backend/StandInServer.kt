@@ -74,14 +74,14 @@ object StandInServer {
             path == "/product/list" -> gson.fromJson(body, ProductListDto::class.java).let { dto ->
                 ok(products.filter { p -> p.productFeatures.any { it.feature == dto.feature } })
             }
-            account == null -> ApiResponse(TOKEN_INVALID, "登录信息过期，请重新登录")
+            account == null -> ApiResponse<Any>(TOKEN_INVALID, "登录信息过期，请重新登录")
             path == "/order/confirm" -> confirm(account, gson.fromJson(body, ConfirmOrderDto::class.java))
             path == "/order/status" -> synchronized(this) {
                 val order = orders[gson.fromJson(body, OrderStatusDto::class.java).orderNo]
                 if (order?.account != account) ApiResponse.fail("订单不存在") else ok(OrderVO(order.orderNo, order.status))
             }
             path == "/user/features" -> ok(rights[account].orEmpty())
-            else -> ApiResponse(404, "not found")
+            else -> ApiResponse<Any>(404, "not found")
         }
         send(exchange, gson.toJson(reply), "application/json")
     }

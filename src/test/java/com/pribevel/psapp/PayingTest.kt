@@ -8,10 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import backend.StandInServer
 import com.alipay.sdk.app.PayTask
 import com.api.common.ui.activity.CommonWebActivity
+import com.pribevel.psapp.ui.activity.LoginActivity
 import com.pribevel.psapp.ui.dialog.DialogVipAgreementConfirm
 import com.pribevel.psapp.viewmodel.PayViewModel
 import com.pribevel.psapp.wxapi.WXPayEntryActivity
 import com.sl.network.CacheUtils
+import com.sl.network.HttpUtils
 import com.sl.network.constants.FeatureEnum
 import com.sl.network.constants.PayStatusEnum
 import com.sl.network.event.PayResultEvent
@@ -96,6 +98,31 @@ class PayingTest : AppTest() {
         StandInServer.settleLastOrder(PayStatusEnum.CLOSED)
         waitForToast("交易已关闭")
         assertFalse(pay.isFinishing)
+
+        pay.binding.llAliPay.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StandInServer.settleLastOrder(PayStatusEnum.REFUNDED)
+        waitForToast("已退款")
+    }
+
+    @Test
+    fun orderStatusErrorsEndThePoll() {
+        signIn()
+        val pay = openPayScreen()
+        pay.binding.checkbox.isChecked = true
+        PayTask.resultStatus = "9000"
+        pay.binding.llAliPay.performClick()
+        HttpUtils.init("http://127.0.0.1:1/")
+        waitForToast("网络出错，请重试")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        HttpUtils.init(app.setting("api_base_url"))
+        pay.binding.llAliPay.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        CacheUtils.exitLogin()
+        waitForToast("登录信息过期，请重新登录！")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -37,7 +37,7 @@ open class BaseViewModel : ViewModel() {
             // Any other result type leaves isSuccess false and reports Fail with code -1 and an
             // empty message.
             when (result) {
-                is ApiResponse -> {
+                is ApiResponse<*> -> {
                     isSuccess = result.success()
                     resultCode = result.code
                     resultMsg = result.message

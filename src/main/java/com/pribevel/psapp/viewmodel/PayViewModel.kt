@@ -19,7 +19,7 @@ class PayViewModel : BaseViewModel() {
     val confirmOrderLiveData = MutableLiveData<ConfirmOrderVO>()
     val wxConfirmOrderLiveData = MutableLiveData<ConfirmOrderVO>()
     val alipayResultLiveData = MutableLiveData<Map<String, String>>()
-    val orderStatusLiveData = MutableLiveData<ApiResponse>()
+    val orderStatusLiveData = MutableLiveData<ApiResponse<*>>()
 
     fun loadProducts(feature: FeatureEnum) {
         launchRequest({

@@ -16,6 +16,7 @@ import com.sl.network.ApiResponse
 import com.sl.network.BaseDto
 import com.sl.network.CacheUtils
 import com.sl.network.HttpUtils
+import com.sl.network.common.LoadState
 import com.sl.network.common.ServiceApiKotlin
 import com.sl.network.common.bean.WxPayAppOrderResult
 import com.sl.network.common.bean.WxPayExtraData
@@ -41,6 +42,7 @@ import com.pribevel.psapp.util.NetUtil
 import com.pribevel.psapp.viewmodel.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -257,13 +259,18 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
 
 
     private fun getOrderStatus(orderNo: String) {
+        shouldLoading.set(true)
         showProgress("温馨提示", "正在同步支付数据,请稍后...", true)
         val apiKotlin = HttpUtils.getInstance().getService(
             ServiceApiKotlin::class.java
         )
-        lifecycleScope.launch(Dispatchers.IO) {
-            // Once any poll has reached PAID, REFUNDED or CLOSED, this flag stays false, so later
-            // calls for this activity return here without querying.
+        // A thrown request error goes the way of launchRequest's: the progress dialog is closed and
+        // RequestFailTip shows its message.
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            viewModel.loadStateLiveData.postValue(LoadState.Fail("", -1, e))
+        }) {
+            // Each call starts polling again; once a poll has reached PAID, REFUNDED or CLOSED,
+            // this flag is false and the polls still running stop.
             if (!shouldLoading.get()) return@launch
             var res = apiKotlin.orderStatus(OrderStatusDto(orderNo))
             // 轮询订单状态，直到支付结果确定
@@ -317,6 +324,10 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
                             }
                         }
                     }
+                } else {
+                    // An error answer ends this poll, as launchRequest reports it.
+                    viewModel.loadStateLiveData.postValue(LoadState.Fail(res.message, res.code))
+                    return@launch
                 }
                 if (!shouldLoading.get()) return@launch
                 res = apiKotlin.orderStatus(OrderStatusDto(orderNo))
