@@ -60,6 +60,10 @@ class PayingTest : AppTest() {
         assertTrue(callback.isFinishing)
     }
 
+    /** Waits for the order status poll's progress dialog (not the request's loading one). */
+    private fun waitForStatusPoll() =
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && shadowOf(ShadowDialog.getLatestDialog()).title == "温馨提示" }
+
     @Test
     fun agreementDialogThenPayAndProtocolPages() {
         signIn()
@@ -94,13 +98,13 @@ class PayingTest : AppTest() {
         }
         PayTask.resultStatus = "9000"
         pay.binding.llAliPay.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && shadowOf(ShadowDialog.getLatestDialog()).title == "温馨提示" }
+        waitForStatusPoll()
         StandInServer.settleLastOrder(PayStatusEnum.CLOSED)
         waitForToast("交易已关闭")
         assertFalse(pay.isFinishing)
 
         pay.binding.llAliPay.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitForStatusPoll()
         StandInServer.settleLastOrder(PayStatusEnum.REFUNDED)
         waitForToast("已退款")
     }
@@ -118,7 +122,7 @@ class PayingTest : AppTest() {
 
         HttpUtils.init(app.setting("api_base_url"))
         pay.binding.llAliPay.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitForStatusPoll()
         CacheUtils.exitLogin()
         waitForToast("登录信息过期，请重新登录！")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
