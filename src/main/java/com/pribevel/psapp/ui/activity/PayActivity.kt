@@ -23,7 +23,6 @@ import com.sl.network.common.bean.WxPayExtraData
 import com.sl.network.common.dto.ConfirmOrderDto
 import com.sl.network.common.dto.OrderStatusDto
 import com.sl.network.common.vo.ConfirmOrderVO
-import com.sl.network.common.vo.OrderVO
 import com.sl.network.common.vo.ProductVO
 import com.sl.network.constants.FeatureEnum
 import com.sl.network.constants.PayStatusEnum
@@ -88,8 +87,7 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
     }
 
     private fun payVip() {
-        val netWorkAvailable = NetUtil.isNetWorkAvailable(this)
-        if (!netWorkAvailable) {
+        if (!NetUtil.isNetWorkAvailable(this)) {
             toast(this, "请连接网络")
             return
         }
@@ -102,7 +100,7 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
             }.show()
             return
         }
-        val pte: PayTypeEnum = if (isAlipay) PayTypeEnum.ALIPAY_APP else PayTypeEnum.WXPAY_APP
+        val payType: PayTypeEnum = if (isAlipay) PayTypeEnum.ALIPAY_APP else PayTypeEnum.WXPAY_APP
         val product = adapter.checkedProduct
         if (product == null) {
             toast(this, "请选择商品")
@@ -111,11 +109,11 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
         // The two empty strings are sent as-is. getPayDesc reports which payment apps are
         // installed.
         val dto = ConfirmOrderDto(
-            product.sku, pte, "", getPayDesc(),
+            product.sku, payType, "", getPayDesc(),
             product.price, ""
         )
         // Only WeChat goes through wxConfirmOrder. Every other pay type uses confirmOrder.
-        if (pte == PayTypeEnum.WXPAY_APP) {
+        if (payType == PayTypeEnum.WXPAY_APP) {
             viewModel.wxConfirmOrder(dto)
         } else {
             viewModel.confirmOrder(dto)
@@ -184,8 +182,7 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
                 // The app id must be registered with the WeChat API before sendReq. A false result
                 // is only logged, and no order status query follows.
                 iwxapi.registerApp(wxappId)
-                val sendReq = iwxapi.sendReq(req)
-                if (sendReq) LogUtils.e("支付调起") else LogUtils.e("支付没调起")
+                if (iwxapi.sendReq(req)) LogUtils.e("支付调起") else LogUtils.e("支付没调起")
             }
         }
         viewModel.confirmOrderLiveData.observe(
@@ -276,19 +273,18 @@ class PayActivity : BaseActivity<ActivityBuyVipBinding>(), ProductAdapter.PayAda
             // 轮询订单状态，直到支付结果确定
             while (true) {
                 if (res.success()) {
-                    val vo: OrderVO = res.data
-                    when (vo.payStatus) {
+                    when (res.data.payStatus) {
                         PayStatusEnum.PAID -> {
                             // 支付成功
                             shouldLoading.set(false)
                             //刷新权限
-                            val featulesResp = apiKotlin.userFeatures(BaseDto())
-                            if (featulesResp.success()) {
+                            val featuresResp = apiKotlin.userFeatures(BaseDto())
+                            if (featuresResp.success()) {
                                 val data = CacheUtils.getLoginData()
                                 // The refreshed features are written back to the cached login data
                                 // before the event is posted, so subscribers that read the cache
                                 // see the new rights.
-                                data.setUserFeatures(featulesResp.data)
+                                data.setUserFeatures(featuresResp.data)
                                 CacheUtils.setLoginData(data)
                                 EventBus.getDefault().post(PayResultEvent().setSuccess(true))
                                 // postValue is used because this runs on an IO thread. The
