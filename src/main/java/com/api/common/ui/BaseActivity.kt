@@ -112,7 +112,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // the app-wide drawable, then the argument.
         val finalBackDrawable = backDrawable()
         val customBackDrawable = BaseApp.ref.backDrawable()
-        val backBitmap = when {
+        val upIndicator = when {
             finalBackDrawable != null -> finalBackDrawable
             customBackDrawable != null -> customBackDrawable
             else-> backDrawable
@@ -120,7 +120,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         requireToolbarBinding {
             actionBar?.setDisplayHomeAsUpEnabled(true)
             // If all three are null, the default up indicator stays.
-            backBitmap?.let { actionBar?.setHomeAsUpIndicator(it) }
+            upIndicator?.let { actionBar?.setHomeAsUpIndicator(it) }
             collapseIcon?.let { toolbar.collapseIcon = it }
             // Going through the dispatcher lets registered back callbacks run first.
             toolbar.setNavigationOnClickListener {
@@ -190,11 +190,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * Jobs run on the main dispatcher and stop when the activity is destroyed.
      */
     fun ui(block: suspend CoroutineScope.() -> Unit): Job {
-        val runBlock: suspend CoroutineScope.() -> Unit = {
-            block()
-        }
         return uiScope.launch {
-            runBlock()
+            block()
         }
     }
 

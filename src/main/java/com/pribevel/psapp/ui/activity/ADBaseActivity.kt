@@ -1,6 +1,5 @@
 package com.pribevel.psapp.ui.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
@@ -23,7 +22,7 @@ open class ADBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the banner is requested again whenever the activity returns.
-        bannerLayout()?.let { it1 -> adControl.addBannerAd(it1,activity as Activity) }
+        bannerLayout()?.let { adControl.addBannerAd(it, activity) }
     }
 
     override fun onDestroy() {
