@@ -12,6 +12,7 @@ import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
@@ -84,18 +85,15 @@ class CommonImageSelectorImpl(
             })
     }
 
-    /**
-     * The parameter is a Fragment despite its name. The picker is created from that fragment.
-     */
-    override fun selectCamera(activity: Fragment, results: (List<Uri>) -> Unit) {
+    override fun selectCamera(fragment: Fragment, results: (List<Uri>) -> Unit) {
         PermissionUtil.requestFragmentPermission(
-            activity,
+            fragment,
             PermissionUtil.cameraAndWritePermissionDescribe,
             PermissionUtil.cameraAndWritePermission,
             object : PermissionUtil.OnGrantedListenerRealize() {
                 override fun onConsent() {
                     super.onConsent()
-                    val selectionModel = PictureSelector.create(activity)
+                    val selectionModel = PictureSelector.create(fragment)
                         .openCamera(SelectMimeType.ofImage())
                     selectImg(selectionModel, results)
                 }
@@ -111,11 +109,10 @@ class CommonImageSelectorImpl(
         // A maxNumber of zero or less becomes 1, which also switches to single selection below.
         val maxNum = maxNumber.coerceAtLeast(1)
         selectionModel.setMaxSelectNum(maxNum)
-        // 1: single selection, 2: multiple selection
         if (maxNum == 1) {
-            selectionModel.setSelectionMode(1)
+            selectionModel.setSelectionMode(SelectModeConfig.SINGLE)
         } else {
-            selectionModel.setSelectionMode(2)
+            selectionModel.setSelectionMode(SelectModeConfig.MULTIPLE)
         }
         selectionModel.isCameraRotateImage(true)
         selectionModel.setCompressEngine(
