@@ -78,8 +78,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.tvMoney.setTextColor(item.isChecked() ?  Color.parseColor("#804F0F"):Color.parseColor("#333333"));
         holder.tvUnit.setTextColor(item.isChecked() ?  Color.parseColor("#804F0F"):Color.parseColor("#333333"));
 
-        String productFeatureStr = getProductFeatureStr(item);
-        holder.tvTime.setText(productFeatureStr);
+        holder.tvTime.setText(getProductFeatureStr(item));
         // stripTrailingZeros then toPlainString: a price of 19.90 shows as "19.9", and 30.00 shows
         // as "30" rather than "3E+1".
         holder.tvMoney.setText(item.getPrice().stripTrailingZeros().toPlainString());
